@@ -338,7 +338,7 @@ FN(jlong, SpyApplication, ImportFromWord)(ENV, jstring f, jlong h)
     char *s = cstr(e, f);
     struct stat st;
     jlong r = !get(h, APP) ? 0
-        : s && *s && !stat(s, &st) && S_ISREG(st.st_mode) ? newdoc(h, NULL)
+        : s && !stat(s, &st) && S_ISREG(st.st_mode) ? newdoc(h, NULL)
         : warn(h, "ImportFromWord: \"%s\" names no file", s ? s : "");
     free(s);
     return r;
