@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.stream.LongStream;
 
 import org.junit.Test;
 
@@ -87,13 +88,11 @@ public class SpyDocTest
         assertEquals(2, doc.GetCurrentViewMode());
         doc.UpdateViews();
         assertEquals("SpyDoc.UpdateViews()" + on, lastTrace());
-        assertEquals(doc.GetGridView().m_nGridViewPtr, doc.GetGridView().m_nGridViewPtr);
-        assertEquals(doc.GetDocEditView().m_nDocEditViewPtr, doc.GetDocEditView().m_nDocEditViewPtr);
-        assertEquals(doc.GetAuthenticView().m_nAuthenticViewPtr, doc.GetAuthenticView().m_nAuthenticViewPtr);
-        assertEquals(doc.GetTextView().m_nTextViewPtr, doc.GetTextView().m_nTextViewPtr);
-        assertEquals(4, java.util.stream.LongStream.of(doc.GetGridView().m_nGridViewPtr,
-            doc.GetDocEditView().m_nDocEditViewPtr, doc.GetAuthenticView().m_nAuthenticViewPtr,
-            doc.GetTextView().m_nTextViewPtr).distinct().count());
+        long[] views = { doc.GetGridView().m_nGridViewPtr, doc.GetDocEditView().m_nDocEditViewPtr,
+            doc.GetAuthenticView().m_nAuthenticViewPtr, doc.GetTextView().m_nTextViewPtr };
+        assertEquals(4, LongStream.of(views).filter(v -> v > 0).distinct().count());
+        assertArrayEquals(views, new long[] { doc.GetGridView().m_nGridViewPtr, doc.GetDocEditView().m_nDocEditViewPtr,
+            doc.GetAuthenticView().m_nAuthenticViewPtr, doc.GetTextView().m_nTextViewPtr });
     }
 
     @Test

@@ -3,6 +3,7 @@ package RalneVio;
 import static org.junit.Assert.*;
 
 import java.util.Arrays;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 
@@ -43,15 +44,14 @@ public class SpyDocumentationDlgTest
         assertArrayEquals(new long[] { 1, 2, 3, 4 }, new long[] { d.GetOutputFileDialogAction(),
             d.GetOptionsDialogAction(), d.GetOutputFormat(), d.GetDiagramFormat() });
 
+        Supplier<boolean[]> includes = () -> new boolean[] { d.GetIncludeBinding(), d.GetIncludeImportedWSDLFiles(),
+            d.GetIncludeMessages(), d.GetIncludeOverview(), d.GetIncludePortType(), d.GetIncludeService(),
+            d.GetIncludeTypes() };
         d.IncludeAll(true);
         d.AllDetails(true);
-        assertArrayEquals(all(7, true), new boolean[] { d.GetIncludeBinding(), d.GetIncludeImportedWSDLFiles(),
-            d.GetIncludeMessages(), d.GetIncludeOverview(), d.GetIncludePortType(), d.GetIncludeService(),
-            d.GetIncludeTypes() });
+        assertArrayEquals(all(7, true), includes.get());
         d.IncludeAll(false);
-        assertArrayEquals(all(7, false), new boolean[] { d.GetIncludeBinding(), d.GetIncludeImportedWSDLFiles(),
-            d.GetIncludeMessages(), d.GetIncludeOverview(), d.GetIncludePortType(), d.GetIncludeService(),
-            d.GetIncludeTypes() });
+        assertArrayEquals(all(7, false), includes.get());
         assertArrayEquals(all(10, true), new boolean[] { d.GetShowBindingDiagram(), d.GetShowExtensibility(),
             d.GetShowMessageParts(), d.GetShowPort(), d.GetShowPortTypeDiagram(), d.GetShowPortTypeOperations(),
             d.GetShowServiceDiagram(), d.GetShowSourceCode(), d.GetShowTypesDiagram(), d.GetShowUsedBy() });
@@ -103,13 +103,13 @@ public class SpyDocumentationDlgTest
         assertArrayEquals(new long[] { 1, 2, 3, 4 }, new long[] { d.GetOutputFileDialogAction(),
             d.GetOptionsDialogAction(), d.GetOutputFormat(), d.GetDiagramFormat() });
 
+        Supplier<boolean[]> includes = () -> new boolean[] { d.GetIncludeOverview(), d.GetIncludeService(),
+            d.GetIncludeBinding(), d.GetIncludeInterface(), d.GetIncludeTypes(), d.GetIncludeImportedWSDLFiles() };
         d.IncludeAll(true);
         d.AllDetails(true);
-        assertArrayEquals(all(6, true), new boolean[] { d.GetIncludeOverview(), d.GetIncludeService(),
-            d.GetIncludeBinding(), d.GetIncludeInterface(), d.GetIncludeTypes(), d.GetIncludeImportedWSDLFiles() });
+        assertArrayEquals(all(6, true), includes.get());
         d.IncludeAll(false);
-        assertArrayEquals(all(6, false), new boolean[] { d.GetIncludeOverview(), d.GetIncludeService(),
-            d.GetIncludeBinding(), d.GetIncludeInterface(), d.GetIncludeTypes(), d.GetIncludeImportedWSDLFiles() });
+        assertArrayEquals(all(6, false), includes.get());
         assertArrayEquals(all(10, true), new boolean[] { d.GetShowServiceDiagram(), d.GetShowBindingDiagram(),
             d.GetShowInterfaceDiagram(), d.GetShowTypesDiagram(), d.GetShowEndpoint(), d.GetShowSourceCode(),
             d.GetShowExtensibility(), d.GetShowUsedBy(), d.GetShowOperation(), d.GetShowFault() });
@@ -159,15 +159,14 @@ public class SpyDocumentationDlgTest
         assertArrayEquals(new long[] { 1, 2, 3, 4 }, new long[] { d.GetOutputFileDialogAction(),
             d.GetOptionsDialogAction(), d.GetOutputFormat(), d.GetDiagramFormat() });
 
+        Supplier<boolean[]> includes = () -> new boolean[] { d.GetIncludeOverview(), d.GetIncludeNamespacePrefixes(),
+            d.GetIncludeGlobalElements(), d.GetIncludeDefinitionLinkroles(), d.GetIncludePresentationLinkroles(),
+            d.GetIncludeCalculationLinkroles() };
         d.IncludeAll(true);
         d.AllDetails(true);
-        assertArrayEquals(all(6, true), new boolean[] { d.GetIncludeOverview(), d.GetIncludeNamespacePrefixes(),
-            d.GetIncludeGlobalElements(), d.GetIncludeDefinitionLinkroles(), d.GetIncludePresentationLinkroles(),
-            d.GetIncludeCalculationLinkroles() });
+        assertArrayEquals(all(6, true), includes.get());
         d.IncludeAll(false);
-        assertArrayEquals(all(6, false), new boolean[] { d.GetIncludeOverview(), d.GetIncludeNamespacePrefixes(),
-            d.GetIncludeGlobalElements(), d.GetIncludeDefinitionLinkroles(), d.GetIncludePresentationLinkroles(),
-            d.GetIncludeCalculationLinkroles() });
+        assertArrayEquals(all(6, false), includes.get());
         assertArrayEquals(all(11, true), new boolean[] { d.GetShowDiagram(), d.GetShowSubstitutiongroup(),
             d.GetShowItemtype(), d.GetShowBalance(), d.GetShowPeriod(), d.GetShowAbstract(), d.GetShowNillable(),
             d.GetShowLabels(), d.GetShowReferences(), d.GetShowLinkbaseReferences(), d.GetShowImportedElements() });
