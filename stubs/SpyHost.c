@@ -106,14 +106,22 @@ static jstring jstr(JNIEnv *e, const char *s)
     return (*e)->NewStringUTF(e, s);
 }
 
-static void settext(JNIEnv *e, jlong h, const char *kind, const char *name, jstring v)
+// replaces a text setting with s, which it takes (NULL: none)
+static void store(jlong h, const char *kind, const char *name, char *s)
 {
     Obj *p = get(h, kind);
     if (p)
     {
         free(prop(p, name)->s);
-        prop(p, name)->s = cstr(e, v);
+        prop(p, name)->s = s;
     }
+    else
+        free(s);
+}
+
+static void settext(JNIEnv *e, jlong h, const char *kind, const char *name, jstring v)
+{
+    store(h, kind, name, cstr(e, v));
 }
 
 static jlong appof(jlong h, const char *kind)
@@ -181,31 +189,26 @@ static jlong warn(jlong app, const char *fmt, ...)
     vsnprintf(msg, sizeof msg, fmt, ap);
     va_end(ap);
     setnum(app, APP, "WarningNumber", 1);
-    free(prop(get(app, APP), "WarningText")->s);
-    prop(get(app, APP), "WarningText")->s = strdup(msg);
+    store(app, APP, "WarningText", strdup(msg));
     return 0;
 }
 
 static void ok(jlong app)
 {
     setnum(app, APP, "WarningNumber", 0);
-    free(prop(get(app, APP), "WarningText")->s);
-    prop(get(app, APP), "WarningText")->s = NULL;
+    store(app, APP, "WarningText", NULL);
 }
 
 // a new, empty document of the application, made active; it takes path, which may be NULL
 static jlong newdoc(jlong app, char *path)
 {
-    jlong d = 0;
-    if (get(app, APP))
+    jlong d = get(app, APP) ? add(DOC, app) : 0;
+    store(d, DOC, "PathName", path);
+    if (d)
     {
-        d = add(DOC, app);
-        prop(get(d, DOC), "PathName")->s = path;
         setnum(app, APP, "ActiveDocument", d);
         ok(app);
     }
-    else
-        free(path);
     return d;
 }
 
