@@ -36,6 +36,7 @@ public class SpyDatabaseConnection
         // Passes the current handle to the native release. finalize also routes through this
         // method.
         IReleaseInstance(m_nDatabaseConnectionPtr);
+        m_nDatabaseConnectionPtr = 0;
     }
 
     private native void IReleaseInstance(long nDatabaseConnectionPtr);

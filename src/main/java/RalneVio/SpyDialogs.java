@@ -12,7 +12,7 @@ public class SpyDialogs {
 		System.loadLibrary("XmlSpyLib");
 	}
 
-  public void ReleaseInstance() { IReleaseInstance( m_nDialogsPtr ); }
+  public void ReleaseInstance() { IReleaseInstance( m_nDialogsPtr ); m_nDialogsPtr = 0; }
 
   public SpyApplication GetApplication() {
     SpyApplication obj = null;

@@ -12,7 +12,7 @@ public class SpyDoc {
 		System.loadLibrary("XmlSpyLib");
 	}
 
-  public void ReleaseInstance() { IReleaseInstance( m_nDocPtr ); }
+  public void ReleaseInstance() { IReleaseInstance( m_nDocPtr ); m_nDocPtr = 0; }
 
   public void SetEncoding( String strEncoding ) {  ISetEncoding( strEncoding, m_nDocPtr ); }
   public void SetPathName( String strPath ) { ISetPathName( strPath, m_nDocPtr ); }

@@ -4,10 +4,10 @@ public class SpyWSDL20DocumentationDlg
 {
 
     /**
-     * Hands the handle to native code and leaves m_nDlgPtr unchanged. finalize calls this too,
-     * with whatever value the field holds at that time.
+     * Hands the handle to native code, then sets m_nDlgPtr to 0. finalize calls this too, so after
+     * an explicit release it passes 0 rather than the released handle.
      */
-    public void ReleaseInstance(){IReleaseInstance(m_nDlgPtr);}
+    public void ReleaseInstance(){IReleaseInstance(m_nDlgPtr); m_nDlgPtr = 0;}
 
     /**
      * Builds a new SpyApplication wrapper on every call, or returns null.
@@ -171,8 +171,8 @@ public class SpyWSDL20DocumentationDlg
     private native boolean  IGetShowFault(long nDlgPtr);
     private native void     ISetShowFault(boolean bNewVal, long nDlgPtr);
     /**
-     * Public and starts at 0. This class never assigns it, so whoever creates the object must
-     * store the native handle first; otherwise every call passes 0.
+     * Public and starts at 0. This class only sets it back to 0 on release, so whoever creates the
+     * object must store the native handle first; otherwise every call passes 0.
      */
     public long m_nDlgPtr = 0;
 }

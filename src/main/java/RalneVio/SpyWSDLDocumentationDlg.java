@@ -10,10 +10,10 @@ public class SpyWSDLDocumentationDlg
 {
 
     /**
-     * Passes the handle to native code without clearing m_nDlgPtr. finalize reaches this same call
-     * later with whatever the field then holds.
+     * Passes the handle to native code, then clears m_nDlgPtr. finalize reaches this same call
+     * later with whatever the field then holds, 0 after an explicit release.
      */
-    public void ReleaseInstance(){IReleaseInstance(m_nDlgPtr);}
+    public void ReleaseInstance(){IReleaseInstance(m_nDlgPtr); m_nDlgPtr = 0;}
 
     /**
      * Each call returns a fresh SpyApplication wrapper, or null.
@@ -179,8 +179,8 @@ public class SpyWSDLDocumentationDlg
     private native boolean  IGetCreateDiagramsFolder(long nDlgPtr);
     private native void     ISetCreateDiagramsFolder(boolean bNewVal, long nDlgPtr);
     /**
-     * Public and initially 0, and nothing in this class sets it. The handle has to be stored here
-     * before any accessor runs, or 0 reaches native code.
+     * Public and initially 0, and this class only sets it back to 0 on release. The handle has to be
+     * stored here before any accessor runs, or 0 reaches native code.
      */
     public long m_nDlgPtr = 0;
 }

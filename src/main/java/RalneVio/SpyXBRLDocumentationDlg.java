@@ -7,12 +7,13 @@ package RalneVio;
 public class SpyXBRLDocumentationDlg
 {
   /**
-   * Frees the native dialog object. m_nDlgPtr is not cleared, so later calls on this object still
-   * pass the old handle.
+   * Frees the native dialog object and clears m_nDlgPtr, so later calls on this object pass 0
+   * rather than the old handle.
    */
   public void ReleaseInstance()
   {
     IReleaseInstance(m_nDlgPtr);
+    m_nDlgPtr = 0;
   }
   
   /**
@@ -393,8 +394,8 @@ public class SpyXBRLDocumentationDlg
   }
   
   /**
-   * Releases the native instance when the object is garbage collected. ReleaseInstance leaves
-   * m_nDlgPtr unchanged, so an object released by hand reaches this point with the same handle.
+   * Releases the native instance when the object is garbage collected. ReleaseInstance clears
+   * m_nDlgPtr, so an object released by hand reaches this point with 0.
    */
   protected void finalize() throws Throwable 
   {

@@ -214,5 +214,7 @@ public class SpyDocTest
     {
         assertEquals(app.m_nApplicationPtr, doc.GetApplication().m_nApplicationPtr);
         assertEquals(app.GetDocuments().m_nDocumentsPtr, doc.GetParent().m_nDocumentsPtr);
+        doc.ReleaseInstance();
+        assertEquals(0, doc.m_nDocPtr);
     }
 }

@@ -87,6 +87,8 @@ public class SpyDocumentationDlgTest
             d.GetShowExtensibility(), d.GetShowMessageParts(), d.GetShowPort(), d.GetShowPortTypeDiagram(),
             d.GetShowPortTypeOperations(), d.GetShowServiceDiagram(), d.GetShowSourceCode(), d.GetShowTypesDiagram(),
             d.GetShowUsedBy() });
+        d.ReleaseInstance();
+        assertEquals(0, d.m_nDlgPtr);
     }
 
     @Test
@@ -143,6 +145,8 @@ public class SpyDocumentationDlgTest
             d.GetIncludeTypes(), d.GetIncludeImportedWSDLFiles(), d.GetShowServiceDiagram(), d.GetShowBindingDiagram(),
             d.GetShowInterfaceDiagram(), d.GetShowTypesDiagram(), d.GetShowEndpoint(), d.GetShowSourceCode(),
             d.GetShowExtensibility(), d.GetShowUsedBy(), d.GetShowOperation(), d.GetShowFault() });
+        d.ReleaseInstance();
+        assertEquals(0, d.m_nDlgPtr);
     }
 
     @Test
@@ -202,5 +206,7 @@ public class SpyDocumentationDlgTest
             d.GetShowDiagram(), d.GetShowSubstitutiongroup(), d.GetShowItemtype(), d.GetShowBalance(),
             d.GetShowPeriod(), d.GetShowAbstract(), d.GetShowNillable(), d.GetShowLabels(), d.GetShowReferences(),
             d.GetShowLinkbaseReferences(), d.GetShowImportedElements() });
+        d.ReleaseInstance();
+        assertEquals(0, d.m_nDlgPtr);
     }
 }
