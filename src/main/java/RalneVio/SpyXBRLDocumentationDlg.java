@@ -431,7 +431,7 @@ public class SpyXBRLDocumentationDlg
   private native boolean IGetShowProgressBar(long nDlgPtr);
   private native void ISetShowProgressBar(boolean b,long nDlgPtr);
   private native String IGetOutputFile(long nDlgPtr);
-  private native void ISetOutputFile(String b,long nDlgPtr);
+  private native void ISetOutputFile(String s,long nDlgPtr);
   private native long IGetOutputFormat(long nDlgPtr);
   private native void ISetOutputFormat(long n,long nDlgPtr);
   private native boolean IGetEmbedCSSInHTML(long nDlgPtr);
