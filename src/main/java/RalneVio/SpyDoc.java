@@ -405,5 +405,5 @@ public class SpyDoc {
   /**
    * Reset to "" before each validity check. GetErrorString returns this field as is.
    */
-  private String m_sErrorString = new String();
+  private String m_sErrorString = "";
 }
