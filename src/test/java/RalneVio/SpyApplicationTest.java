@@ -201,7 +201,9 @@ public class SpyApplicationTest
             dialogs.GetWSDL20DocumentationDlg().m_nDlgPtr,
             dialogs.GetXBRLDocumentationDlg().m_nDlgPtr };
         assertEquals(handles[5], dialogs.GetFindInFilesDlg().m_nDlgPtr);
-        assertEquals(handles.length, java.util.Arrays.stream(handles).filter(h -> h > 0).distinct().count());        dialogs.ReleaseInstance();
+        assertEquals(handles.length, java.util.Arrays.stream(handles).filter(h -> h > 0).distinct().count());
+
+        dialogs.ReleaseInstance();
         assertEquals(0, dialogs.m_nDialogsPtr);
     }
 }

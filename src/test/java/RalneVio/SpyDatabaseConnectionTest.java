@@ -52,7 +52,9 @@ public class SpyDatabaseConnectionTest
         assertEquals(4, db.GetDatabaseKind());
         assertEquals(SPYSchemaExtensionType.spySchemaExtension_Oracle, db.GetSchemaExtensionType());
         assertEquals(SPYSchemaFormat.spySchemaFormat_Flat, db.GetSchemaFormat());
-        assertEquals(SPYImportColumnsType.spyImportColumns_Element, db.GetImportColumnsType());        db.ReleaseInstance();
+        assertEquals(SPYImportColumnsType.spyImportColumns_Element, db.GetImportColumnsType());
+
+        db.ReleaseInstance();
         assertEquals(0, db.m_nDatabaseConnectionPtr);
     }
 }
